@@ -1,0 +1,427 @@
+package arka;
+
+import com.nokia.mid.ui.DirectGraphics;
+import com.nokia.mid.ui.DirectUtils;
+import com.nokia.mid.ui.FullCanvas;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Game screen. Brick removal, scoring, level advance and the death animations are stepped inside
+ * paint, so every repaint advances them by one frame.
+ */
+public class ArkanoidCanvas extends FullCanvas {
+
+    //<editor-fold defaultstate="collapsed" desc="Program Variables">
+    int hitTimer1;
+    int hitTimer2;
+    int keyDirection;
+    int paddleX;
+    int paddleY;
+    int gameState;
+    int speed;
+    int ball1X;
+    int ball2X;
+    int score;
+    int lives;
+    int level;
+    int ball1Shape;
+    int ball2Shape;
+    boolean hit1Active;
+    boolean hit2Active;
+    boolean levelCleared;
+    boolean ball1Dying;
+    boolean ball2Dying;
+    boolean ball3Dying;
+    boolean paused;
+    boolean soundOn;
+    /**
+     * Pixel tables hold 16-bit 4444 ARGB values, read row by row by drawPixels. ballPixels has 25
+     * values for a 5 by 5 image.
+     */
+    short ballPixels[] = {0, -820, -2457, 0, 0, -820, -1, -3841, -4096, 0, -4096, -3841, -3960, -4096, 0x4000, 0, -4096, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0};
+    /**
+     * 75 values, drawn as an image 5 wide by 15 high.
+     */
+    short barPixels[] = {0, -820, -2457, 0, 0, -820, -1, -3841, -4096, 0, -4096, -3841, -3960, -4096, 0x4000, -1, -1, -1, -1, 0x4000, -2457, -1, -3960, -4096,
+        0x4000, -2457, -1, -3960, -4096, 0x4000, -2457, -1, -3960, -4096,
+        0x4000, -2457, -1, -3960, -4096, 0x4000, -2457, -1, -3960, -4096,
+        0x4000, -2457, -1, -3960, -4096, 0x4000, -1, -1, -1, -1, 0x4000, -2457, -3841, -3960, -4096, 0x4000, -2457, -1, -3841, -4096,
+        0x4000, 0, -4096, -4096, 0x4000, 0x4000, 0, 0, 0x4000, 0x4000, 0};
+    /**
+     * Rows 0 to 10 hold 30 values each (5 by 6 pixels); rows 11 and 12 hold 36 (6 by 6). Sprite 1
+     * reads from row 0, sprite 2 from row 5 and sprite 3 from row 11, so each shape value must
+     * keep its row inside its own block.
+     */
+    short spritePixels[][] = {
+        {0, -2457, -4096, 0, 0, -820, -820, -4096, -4096, 0, -820, -2457, -2457, -4096, 0x4000, -820, -2457, -4096, -2457, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {0, -2457, -4096, 0, 0, -1, -820, -4096, -4096, 0, -820, -820, -4096, -4096, 0x4000, -820, -2457, -2457, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {0, -2457, -4096, 0, 0, -820, -2457, -4096, -4096, 0, -1, -2457, -4096, -4096, 0x4000, -820, -820, -4096, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {0, -2457, -4096, 0, 0, -820, -2457, -4096, -2457, 0, -820, -2457, -4096, -4096, 0x4000, -1, -2457, -4096, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {0, -2457, -4096, 0, 0, -820, -2457, -2457, -4096, 0, -820, -2457, -4096, -2457, 0x4000, -820, -2457, -4096, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {-820, -2457, -4096, -4096, 0, -1, -2457, -1, -4096, 0x4000, -820, -2457, -4096, -4096, 0x4000, -820, -1, -4096, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {0, -2457, -4096, -4096, 0, 0, -2457, -1, -4096, 0x4000, 0, -2457, -4096, -4096, 0x4000, 0, -2457, -4096, -1, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {-820, -2457, -4096, -4096, 0, -1, -2457, -1, -4096, 0x4000, -820, -2457, -4096, -4096, 0x4000, -820, -1, -4096, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {-820, -2457, -4096, -4096, 0, -820, -1, -4096, -1, 0x4000, -820, -2457, -4096, -4096, 0x4000, -820, -2457, -1, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {-820, -2457, -4096, 0, 0, -820, -1, -4096, 0x4000, 0, -820, -2457, -4096, 0x4000, 0x4000, -1, -1, -4096, 0x4000, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {-820, -2457, -4096, -4096, 0, -820, -1, -4096, -1, 0x4000, -820, -2457, -4096, -4096, 0x4000, -820, -2457, -1, -4096, 0x4000, 0, -2457, -4096, 0x4000, 0x4000, 0, 0, 0x4000,
+        0x4000, 0},
+        {0, -820, 0, -4096, 0, 0, -820, 0, -2457, 0, -4096, 0, 0, -820, -2457, -4096, 0x4000, 0x4000, -820, -1, -2457, -4096, -4096, 0x4000, -820, -1, -2457, -4096, -4096, 0x4000, 0, 0x4000, 0x4000, 0x4000, 0x4000, 0x4000},
+        {0, 0, -4096, 0, 0, 0, 0, 0, -4096, 0, 0, 0, 0, -820, -2457, -4096, 0x4000, 0, -820, -1, -2457, -4096, -4096, 0x4000, -820, -1, -2457, -4096, -4096, 0x4000, 0, 0x4000, 0x4000, 0x4000, 0x4000, 0x4000}};
+    //</editor-fold>
+    //<editor-fold defaultstate="collapsed" desc="Image Variables">
+    Image backBuffer;
+    Image arkanoidImage;
+    Image boardImage;
+    Image dustImage;
+    Image dieImage;
+    Image dieImage2;
+    Image pauseImage;
+    Image iconImage;
+    Image soundImage;
+    Graphics backGraphics;
+    Image brickImages[] = new Image[5];
+    /**
+     * Indexed by single decimal digits, so any value drawn through it must stay within 0 to 9.
+     */
+    Image digitImages[] = new Image[10];
+    //</editor-fold>
+    //<editor-fold defaultstate="collapsed" desc="Other Variables">
+    int spareCounterR;
+    int spareCounterH;
+    int spareCounterM;
+    int spareCounterH2;
+    int spareCounterD;
+    int ball1DyingFrame;
+    int spareCounterC;
+    int spareCounterN;
+    int spareCase;
+    int ball3X;
+    int ball3Y;
+    int ball3DyingFrame;
+    int ball3Shape;
+    int spareIndex;
+    boolean ball3Hidden;
+    boolean ball2Hidden;
+    int spareCounterF;
+    int spareCounterP;
+    int spareVoid;
+    int ball2Y;
+    int ball2DyingFrame;
+    int barY;
+    boolean ball1Hidden;
+    int ball1Y;
+    int hit1Y;
+    int hit2Y;
+    int hit1X;
+    int hit2X;
+    int bricksLeft;
+    //</editor-fold>
+
+    /**
+     * initialize resources
+     */
+    public ArkanoidCanvas() {
+        // An exception here is only printed. Fields assigned after the failing load, including the
+        // back buffer, stay null.
+        try {
+            loadImages();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * load the images
+     */
+    private void loadImages() throws Exception {
+        //<editor-fold defaultstate="collapsed" desc="Load Program Images">
+        arkanoidImage = Image.createImage("/arka/arkanoid.png");
+        boardImage = Image.createImage("/arka/board.png");
+        dustImage = Image.createImage("/arka/dust.png");
+        dieImage = Image.createImage("/arka/die.png");
+        dieImage2 = Image.createImage("/arka/die2.png");
+        pauseImage = Image.createImage("/arka/pause.png");
+        soundImage = Image.createImage("/arka/sound.png");
+        brickImages[0] = Image.createImage("/arka/brick0.png");
+        brickImages[1] = Image.createImage("/arka/brick1.png");
+        brickImages[2] = Image.createImage("/arka/brick2.png");
+        brickImages[3] = Image.createImage("/arka/brick3.png");
+        digitImages[0] = Image.createImage("/arka/0.png");
+        digitImages[1] = Image.createImage("/arka/1.png");
+        digitImages[2] = Image.createImage("/arka/2.png");
+        digitImages[3] = Image.createImage("/arka/3.png");
+        digitImages[4] = Image.createImage("/arka/4.png");
+        digitImages[5] = Image.createImage("/arka/5.png");
+        digitImages[6] = Image.createImage("/arka/6.png");
+        digitImages[7] = Image.createImage("/arka/7.png");
+        digitImages[8] = Image.createImage("/arka/8.png");
+        digitImages[9] = Image.createImage("/arka/9.png");
+
+        iconImage = Image.createImage("/arka/ico.png");
+        //</editor-fold>        
+        //<editor-fold defaultstate="collapsed" desc="Initiate Program Variables">
+        hitTimer1 = 0;
+        hitTimer2 = 0;
+        keyDirection = 0;
+        paddleX = 10;
+        paddleY = 10;
+        gameState = 1;
+        speed = 1;
+        ball1DyingFrame = 0;
+        ball2DyingFrame = 0;
+        ball3DyingFrame = 0;
+        score = 0;
+        lives = 3;
+        level = 1;
+        ball1Shape = 0;
+        ball2Shape = 0;
+        hit1Active = false;
+        hit2Active = false;
+        levelCleared = false;
+        ball1Dying = false;
+        ball2Dying = false;
+        ball3Dying = false;
+        paused = false;
+        soundOn = true;
+        //</editor-fold>   
+        //<editor-fold defaultstate="collapsed" desc="Creat Backbuffer and Graphics">
+        backBuffer = Image.createImage(96, 65);
+        backGraphics = backBuffer.getGraphics();
+        // White has to stay the current colour, because the fillRect calls in paint use it to
+        // blank finished bricks.
+        backGraphics.setColor(255, 255, 255);
+        //</editor-fold>
+    }
+
+    /**
+     * handle the keyPressed event
+     */
+    protected void keyPressed(int keyCode) {
+        //<editor-fold defaultstate="collapsed" desc="Set Keydirection">
+        if (keyCode == -1 || keyCode == Canvas.KEY_NUM1 || keyCode == Canvas.KEY_NUM2) {
+            // Key codes -1 and -2 and keys 1, 2, 3 and 5 steer. Each press sets a step of 2 in one
+            // direction.
+            keyDirection = -2;
+        }
+        if (keyCode == -2 || keyCode == Canvas.KEY_NUM3 || keyCode == Canvas.KEY_NUM5) {
+            keyDirection = 2;
+        }
+        //</editor-fold>
+        //<editor-fold defaultstate="collapsed" desc="Launch on any key">
+        if (gameState == 0) {
+            // The direction is set above first, so a steering key used to launch also picks the
+            // start direction. -2 or 2 gives speed -1 or 1, and any other key gives 1.
+            gameState = -1;
+            if (keyDirection != 0) {
+                speed = keyDirection / 2;
+            } else {
+                speed = 1;
+            }
+        }
+        //</editor-fold>
+        if (keyCode == Canvas.KEY_NUM0) {
+            // Handling continues after this call, so the checks below still run for this key.
+            MIDlet1.leaveGame();
+        }
+        if (keyCode == Canvas.KEY_NUM8) {
+            if (paused) {
+                paused = false;
+            } else {
+                paused = true;
+            }
+        }
+        if (keyCode == Canvas.KEY_STAR) {
+            if (soundOn) {
+                soundOn = false;
+            } else {
+                soundOn = true;
+            }
+        }
+    }
+
+    /**
+     * Override the keyReleased method
+     */
+    protected void keyReleased(int keyCode) {
+        //<editor-fold defaultstate="collapsed" desc="Set keydirection to zero">
+        if (keyCode == -1 || keyCode == Canvas.KEY_NUM1 || keyCode == Canvas.KEY_NUM2) {
+            // Releasing a key from either group clears the direction, even while a key from the
+            // other group is still held.
+            keyDirection = 0;
+        }
+        if (keyCode == -2 || keyCode == Canvas.KEY_NUM3 || keyCode == Canvas.KEY_NUM5) {
+            keyDirection = 0;
+        }
+        //</editor-fold>  
+    }
+
+    /**
+     * override the paint method
+     */
+    protected void paint(Graphics g) {
+        DirectGraphics dg = DirectUtils.getDirectGraphics(g);
+        //<editor-fold defaultstate="collapsed" desc="Explosions for brick hits">
+        if (hit1Active) {
+            // The dust image stays for three repaints. When hitTimer1 reaches 3, the brick is
+            // scored, blanked and counted off.
+            hitTimer1++;
+            backGraphics.drawImage(dustImage, hit1X, hit1Y, 20);
+            if (hitTimer1 > 2) {
+                hitTimer1 = 0;
+                score = score + 10;
+                hit1Active = false;
+                // Blanks the 5 by 4 brick cell in the back buffer with the white set in
+                // loadImages.
+                backGraphics.fillRect(hit1X, hit1Y, 5, 4);
+                bricksLeft--;
+                // Each slot checks for zero right after its own decrement, so clearing the last
+                // two bricks in the same frame still trips exactly once.
+                if (bricksLeft == 0) {
+                    level++;
+                    levelCleared = true;
+                }
+            }
+        }
+        // Same three-repaint cycle for a second hit slot, which lets two bricks break at the same
+        // time.
+        if (hit2Active) {
+            hitTimer2++;
+            backGraphics.drawImage(dustImage, hit2X, hit2Y, 20);
+            if (hitTimer2 > 2) {
+                hitTimer2 = 0;
+                score = score + 10;
+                hit2Active = false;
+                backGraphics.fillRect(hit2X, hit2Y, 5, 4);
+                bricksLeft--;
+                if (bricksLeft == 0) {
+                    level++;
+                    levelCleared = true;
+                }
+            }
+        }
+        //</editor-fold>
+        //<editor-fold defaultstate="collapsed" desc="Draw BackBuffer">
+        g.drawImage(backBuffer, 0, 0, 20);
+        //</editor-fold>
+        //<editor-fold defaultstate="collapsed" desc="Draw Sound Button">
+        if (!soundOn) {
+            // Drawn only while sound is off, on top of the back buffer copy.
+            g.drawImage(soundImage, 52, 5, 20);
+        }
+        //</editor-fold>
+        //<editor-fold defaultstate="collapsed" desc="Draw the Bar">
+        dg.drawPixels(barPixels, true, 0, 5, 89, barY, 5, 15, 0,
+                DirectGraphics.TYPE_USHORT_4444_ARGB);
+        //</editor-fold>    
+        //<editor-fold defaultstate="collapsed" desc="Draw The Ball">
+        dg.drawPixels(ballPixels, true, 0, 5, paddleX - 2, paddleY - 1, 5, 5, 0,
+                DirectGraphics.TYPE_USHORT_4444_ARGB);
+        //</editor-fold>    
+        //<editor-fold defaultstate="collapsed" desc="Draw The Sprites">
+        //<editor-fold defaultstate="collapsed" desc="Sprite 1">
+        if (ball1Hidden == false) {
+            // The bar is drawn at a fixed x of 89. The ball is drawn 2 left of and 1 above
+            // paddleX, paddleY. Each sprite's top-left is 2 left of and 2 above its position.
+            dg.drawPixels(spritePixels[ball1Shape], true, 0, 5, ball1X - 2, ball1Y - 2, 5, 6, 0,
+                    DirectGraphics.TYPE_USHORT_4444_ARGB);
+        }
+        if (ball1Dying) {
+            // The death animation lasts 8 repaints: frames 1 to 3 show dieImage and frames 4 to 8
+            // show dieImage2. After the 8th, the counter returns to 0. Both images sit 3 left of
+            // and 3 above the position.
+            ball1DyingFrame++;
+            if (ball1DyingFrame < 4) {
+                g.drawImage(dieImage, ball1X - 3, ball1Y - 3, 20);
+            } else {
+                g.drawImage(dieImage2, ball1X - 3, ball1Y - 3, 20);
+            }
+            if (ball1DyingFrame > 7) {
+                ball1DyingFrame = 0;
+                ball1Dying = false;
+            }
+        }
+        //</editor-fold>   
+        //<editor-fold defaultstate="collapsed" desc="Sprite 2">
+        if (ball2Hidden == false) {
+            // Sprite 2 rows start at 5, so ball2Shape 0 to 5 stays inside the 5 by 6 block.
+            dg.drawPixels(spritePixels[5 + ball2Shape], true, 0, 5, ball2X - 2, ball2Y - 2, 5, 6, 0,
+                    DirectGraphics.TYPE_USHORT_4444_ARGB);
+        }
+        if (ball2Dying) {
+            ball2DyingFrame++;
+            if (ball2DyingFrame < 4) {
+                g.drawImage(dieImage, ball2X - 3, ball2Y - 3, 20);
+            } else {
+                g.drawImage(dieImage2, ball2X - 3, ball2Y - 3, 20);
+            }
+            if (ball2DyingFrame > 7) {
+                ball2DyingFrame = 0;
+                ball2Dying = false;
+            }
+        }
+        //</editor-fold>   
+        //<editor-fold defaultstate="collapsed" desc="Sprite 3">
+        if (ball3Hidden == false) {
+            // Rows 11 and 12 are 6 wide, hence the scan length and width of 6. ball3Shape must be
+            // 0 or 1.
+            dg.drawPixels(spritePixels[11 + ball3Shape], true, 0, 6, ball3X - 2, ball3Y - 2, 6, 6, 0,
+                    DirectGraphics.TYPE_USHORT_4444_ARGB);
+        }
+        // Same 8-repaint death sequence as sprite 1.
+        if (ball3Dying) {
+            ball3DyingFrame++;
+            if (ball3DyingFrame < 4) {
+                g.drawImage(dieImage, ball3X - 3, ball3Y - 3, 20);
+            } else {
+                g.drawImage(dieImage2, ball3X - 3, ball3Y - 3, 20);
+            }
+            if (ball3DyingFrame > 7) {
+                ball3DyingFrame = 0;
+                ball3Dying = false;
+            }
+        }
+        //</editor-fold>
+        //</editor-fold>    
+        //<editor-fold defaultstate="collapsed" desc="Draw The Board">
+        g.drawImage(boardImage, 8, 57, 20);
+        //</editor-fold>    
+        //<editor-fold defaultstate="collapsed" desc="Draw The Score">
+        g.drawImage(digitImages[0], 77, 58, 20);
+        // Scores grow by 10 in paint, so the units place is drawn as a fixed 0. Each line extracts
+        // one digit: for score 1230, 1230/10 - 1230/100*10 = 123 - 120 = 3 tens. Digits above the
+        // fifth are not shown.
+        g.drawImage(digitImages[score / 10 - score / 100 * 10], 72, 58, 20);
+        g.drawImage(digitImages[score / 100 - score / 1000 * 10], 67, 58, 20);
+        g.drawImage(digitImages[score / 1000 - score / 10000 * 10], 62, 58, 20);
+        g.drawImage(digitImages[score / 10000 - score / 100000 * 10], 57, 58, 20);
+        //</editor-fold>  
+        //<editor-fold defaultstate="collapsed" desc="Draw Lives">
+        g.drawImage(digitImages[lives], 41, 58, 20);
+        //</editor-fold>  
+        //<editor-fold defaultstate="collapsed" desc="Draw Level">
+        g.drawImage(digitImages[level / 10 - level / 100 * 10], 18, 58, 20);
+        // Two level digits: level 12 gives 12/10 - 12/100*10 = 1 and 12 - 10 = 2. From 100 up,
+        // only the last two digits show. The lives image above needs lives between 0 and 9.
+        g.drawImage(digitImages[level - level / 10 * 10], 23, 58, 20);
+        //</editor-fold>
+
+        if (paused) {
+            // Overlay only; the hit and death counters above still advance while paused.
+            g.drawImage(pauseImage, 28, 25, 20);
+        }
+    }
+}
