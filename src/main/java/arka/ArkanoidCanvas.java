@@ -7,6 +7,8 @@ import com.nokia.mid.ui.FullCanvas;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
 
 /**
  * Game screen. Brick removal, scoring, level advance and the death animations are stepped inside
@@ -129,6 +131,10 @@ public class ArkanoidCanvas extends FullCanvas {
     int hit1X;
     int hit2X;
     int bricksLeft;
+    /**
+     * The standing bricks by column and row of the block laid at x 30, y 8 in 5 by 4 cells.
+     */
+    boolean bricks[][] = new boolean[6][10];
     //</editor-fold>
 
     /**
@@ -267,6 +273,107 @@ public class ArkanoidCanvas extends FullCanvas {
             keyDirection = 0;
         }
         //</editor-fold>  
+    }
+
+    /**
+     * Lay a level: the background and a full block of bricks in the back buffer
+     */
+    void layLevel() {
+        backGraphics.drawImage(arkanoidImage, 0, 0, 20);
+        for (int column = 0; column < 6; column++) {
+            for (int row = 0; row < 10; row++) {
+                backGraphics.drawImage(brickImages[row % 4], 30 + column * 5, 8 + row * 4, 20);
+                bricks[column][row] = true;
+            }
+        }
+        bricksLeft = 60;
+    }
+
+    /**
+     * One frame of play; the game loop calls it before each repaint
+     */
+    void step() {
+        //<editor-fold defaultstate="collapsed" desc="Lay a Level">
+        if (bricksLeft == 0) {
+            // Level 1 at the start; after a cleared level, the next one with the ball on the bar.
+            if (levelCleared) {
+                levelCleared = false;
+                gameState = 0;
+            }
+            layLevel();
+        }
+        //</editor-fold>
+        if (paused) {
+            return;
+        }
+        //<editor-fold defaultstate="collapsed" desc="Move the Bar">
+        // The bar is 15 high in the 57 high field above the board.
+        barY = Math.min(Math.max(barY + keyDirection, 0), 42);
+        //</editor-fold>
+        //<editor-fold defaultstate="collapsed" desc="Move the Ball">
+        if (gameState != 0) {
+            paddleX += gameState;
+            paddleY += speed;
+            // The ball is drawn from 2 left of and 1 above paddleX, paddleY, 5 by 5.
+            if (paddleY <= 1) {
+                speed = 1;
+            }
+            if (paddleY >= 53) {
+                speed = -1;
+            }
+            if (paddleX <= 2) {
+                gameState = 1;
+            }
+            // At the bar's face within the bar's height, measured at the ball's middle.
+            if (paddleX == 86 && gameState == 1 && paddleY + 1 >= barY && paddleY + 1 < barY + 15) {
+                gameState = -1;
+            }
+            hitBrick();
+            if (paddleX > 93) {
+                lives--;
+                gameState = 0;
+                if (lives == 0) {
+                    MIDlet1.leaveGame();
+                }
+            }
+        }
+        if (gameState == 0) {
+            // The waiting ball rides on the middle of the bar's face.
+            paddleX = 86;
+            paddleY = barY + 6;
+        }
+        //</editor-fold>
+    }
+
+    /**
+     * Hand the standing brick that the ball's middle enters to a free hit slot, and turn the ball
+     * back
+     */
+    private void hitBrick() {
+        int column = (paddleX - 30) / 5;
+        int row = (paddleY + 1 - 8) / 4;
+        if (paddleX < 30 || paddleY + 1 < 8 || column > 5 || row > 9 || !bricks[column][row]
+                || hit1Active && hit2Active) {
+            return;
+        }
+        bricks[column][row] = false;
+        if (!hit1Active) {
+            hit1X = 30 + column * 5;
+            hit1Y = 8 + row * 4;
+            hit1Active = true;
+        } else {
+            hit2X = 30 + column * 5;
+            hit2Y = 8 + row * 4;
+            hit2Active = true;
+        }
+        gameState = -gameState;
+        if (soundOn) {
+            try {
+                Manager.playTone(84, 40, 80);
+            } catch (MediaException ex) {
+                ex.printStackTrace();
+            }
+        }
     }
 
     /**

@@ -70,6 +70,7 @@ public class MIDlet1 extends MIDlet implements Runnable {
         Thread self = Thread.currentThread();
         ArkanoidCanvas game = gameCanvas;
         while (gameThread == self) {
+            game.step();
             game.repaint();
             game.serviceRepaints();
             try {

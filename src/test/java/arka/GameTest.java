@@ -1,0 +1,168 @@
+package arka;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
+import org.junit.Test;
+
+/**
+ * The game's step and paint, on the game as MIDlet1.startGame creates it, with its loop stopped
+ * so that the test steps and paints it.
+ */
+public class GameTest {
+
+    static MIDlet1 midlet;
+    static Image screen = Image.createImage(96, 65);
+
+    static ArkanoidCanvas newGame() throws Exception {
+        midlet = MenuTest.start();
+        MIDlet1.startGame();
+        Thread loop = midlet.gameThread;
+        midlet.gameThread = null;
+        loop.join(2000);
+        ArkanoidCanvas game = midlet.gameCanvas;
+        game.step();
+        return game;
+    }
+
+    static void paint(ArkanoidCanvas game, int times) {
+        for (int i = 0; i < times; i++) {
+            game.paint(screen.getGraphics());
+        }
+    }
+
+    static int pixel(Image image, int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
+    }
+
+    @Test
+    public void heldKeyMovesTheBarInsideTheField() throws Exception {
+        ArkanoidCanvas game = newGame();
+        game.barY = 10;
+        game.keyPressed(-2);
+        game.step();
+        assertEquals(12, game.barY);
+        game.keyReleased(-2);
+        game.step();
+        assertEquals(12, game.barY);
+        game.keyPressed(Canvas.KEY_NUM1);
+        for (int i = 0; i < 10; i++) {
+            game.step();
+        }
+        assertEquals(0, game.barY);
+        game.keyPressed(Canvas.KEY_NUM5);
+        for (int i = 0; i < 30; i++) {
+            game.step();
+        }
+        assertEquals(42, game.barY);
+    }
+
+    @Test
+    public void keyLaunchesTheWaitingBallAwayFromTheBar() throws Exception {
+        ArkanoidCanvas game = newGame();
+        game.gameState = 0;
+        game.barY = 20;
+        game.step();
+        assertEquals(86, game.paddleX);
+        assertEquals(26, game.paddleY);
+        game.keyPressed(-1);
+        game.keyReleased(-1);
+        game.step();
+        assertEquals(85, game.paddleX);
+        assertEquals(25, game.paddleY);
+        game.gameState = 0;
+        game.keyPressed(Canvas.KEY_NUM5);
+        assertEquals(-1, game.gameState);
+        assertEquals(1, game.speed);
+    }
+
+    @Test
+    public void ballBreaksABrickThreeRepaintsAfterItsHit() throws Exception {
+        ArkanoidCanvas game = newGame();
+        int score = game.score;
+        int bricksLeft = game.bricksLeft;
+        assertTrue(pixel(game.backBuffer, 31, 9) != 0xFFFFFF);
+        game.paddleX = 29;
+        game.paddleY = 8;
+        game.gameState = 1;
+        game.step();
+        assertEquals(-1, game.gameState);
+        assertTrue(game.hit1Active);
+        paint(game, 3);
+        assertEquals(score + 10, game.score);
+        assertEquals(bricksLeft - 1, game.bricksLeft);
+        assertEquals(0xFFFFFF, pixel(game.backBuffer, 31, 9));
+    }
+
+    @Test
+    public void lastBrickRaisesTheLevelAndLaysAFullBlock() throws Exception {
+        ArkanoidCanvas game = newGame();
+        game.bricks[0][0] = false;
+        game.hit1X = 30;
+        game.hit1Y = 8;
+        game.hit1Active = true;
+        game.bricksLeft = 1;
+        paint(game, 3);
+        assertEquals(2, game.level);
+        game.step();
+        assertFalse(game.levelCleared);
+        assertEquals(60, game.bricksLeft);
+        assertTrue(game.bricks[0][0]);
+        assertTrue(pixel(game.backBuffer, 31, 9) != 0xFFFFFF);
+        assertEquals(0, game.gameState);
+        assertEquals(86, game.paddleX);
+    }
+
+    @Test
+    public void missedBallCostsALifeAndTheLastOneBringsTheMenu() throws Exception {
+        ArkanoidCanvas game = newGame();
+        game.paddleX = 93;
+        game.paddleY = 50;
+        game.gameState = 1;
+        game.barY = 0;
+        game.step();
+        assertEquals(2, game.lives);
+        assertEquals(0, game.gameState);
+        assertEquals(86, game.paddleX);
+        game.lives = 1;
+        game.paddleX = 93;
+        game.gameState = 1;
+        game.step();
+        assertEquals(0, game.lives);
+        MenuTest.waitFor(() -> MenuTest.current() == midlet.menuCanvas);
+    }
+
+    @Test
+    public void key8FreezesBarAndBallUntilPressedAgain() throws Exception {
+        ArkanoidCanvas game = newGame();
+        game.keyPressed(Canvas.KEY_NUM8);
+        game.keyPressed(-2);
+        int barY = game.barY;
+        int x = game.paddleX;
+        int y = game.paddleY;
+        game.step();
+        assertEquals(barY, game.barY);
+        assertEquals(x, game.paddleX);
+        assertEquals(y, game.paddleY);
+        game.keyPressed(Canvas.KEY_NUM8);
+        game.step();
+        assertEquals(barY + 2, game.barY);
+        assertTrue(game.paddleX != x);
+    }
+
+    @Test
+    public void starTurnsSoundOffAndShowsTheSoundImage() throws Exception {
+        ArkanoidCanvas game = newGame();
+        game.keyPressed(Canvas.KEY_STAR);
+        assertFalse(game.soundOn);
+        paint(game, 1);
+        assertEquals(pixel(game.soundImage, 1, 1), pixel(screen, 53, 6));
+        game.keyPressed(Canvas.KEY_STAR);
+        assertTrue(game.soundOn);
+        paint(game, 1);
+        assertTrue(pixel(game.soundImage, 1, 1) != pixel(screen, 53, 6));
+    }
+}
