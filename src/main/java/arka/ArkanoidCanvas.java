@@ -135,6 +135,10 @@ public class ArkanoidCanvas extends FullCanvas {
      * The standing bricks by column and row of the block laid at x 30, y 8 in 5 by 4 cells.
      */
     boolean bricks[][] = new boolean[6][10];
+    /**
+     * Each sprite's step up or down, 1 or -1.
+     */
+    int spriteSteps[] = {1, -1, 1};
     //</editor-fold>
 
     /**
@@ -287,6 +291,10 @@ public class ArkanoidCanvas extends FullCanvas {
             }
         }
         bricksLeft = 60;
+        // Hidden and not dying, the sprites are placed at their start by the next step.
+        ball1Hidden = true;
+        ball2Hidden = true;
+        ball3Hidden = true;
     }
 
     /**
@@ -343,6 +351,67 @@ public class ArkanoidCanvas extends FullCanvas {
             paddleY = barY + 6;
         }
         //</editor-fold>
+        //<editor-fold defaultstate="collapsed" desc="Sprites">
+        if (ballTouches(ball1Hidden, ball1X, ball1Y)) {
+            ball1Hidden = true;
+            ball1Dying = true;
+        }
+        if (ballTouches(ball2Hidden, ball2X, ball2Y)) {
+            ball2Hidden = true;
+            ball2Dying = true;
+        }
+        if (ballTouches(ball3Hidden, ball3X, ball3Y)) {
+            ball3Hidden = true;
+            ball3Dying = true;
+        }
+        // Shown sprites move up and down in the open field between the bricks and the bar and step
+        // through their shapes; a sprite whose death paint has ended comes back at its start.
+        if (!ball1Hidden) {
+            ball1Y = moveSprite(0, ball1Y);
+            ball1Shape = (ball1Shape + 1) % 5;
+        } else if (!ball1Dying) {
+            ball1X = 64;
+            ball1Y = 10;
+            ball1Hidden = false;
+        }
+        if (!ball2Hidden) {
+            ball2Y = moveSprite(1, ball2Y);
+            ball2Shape = (ball2Shape + 1) % 6;
+        } else if (!ball2Dying) {
+            ball2X = 70;
+            ball2Y = 46;
+            ball2Hidden = false;
+        }
+        if (!ball3Hidden) {
+            ball3Y = moveSprite(2, ball3Y);
+            ball3Shape = (ball3Shape + 1) % 2;
+        } else if (!ball3Dying) {
+            ball3X = 76;
+            ball3Y = 28;
+            ball3Hidden = false;
+        }
+        //</editor-fold>
+    }
+
+    /**
+     * Whether the moving ball touches the shown sprite at x, y; if so, the ball turns back
+     */
+    private boolean ballTouches(boolean hidden, int x, int y) {
+        if (hidden || gameState == 0 || Math.abs(paddleX - x) > 4 || Math.abs(paddleY + 1 - y) > 4) {
+            return false;
+        }
+        gameState = -gameState;
+        return true;
+    }
+
+    /**
+     * The next y of sprite i, its step turned at the field's top and bottom
+     */
+    private int moveSprite(int i, int y) {
+        if (y + spriteSteps[i] < 2 || y + spriteSteps[i] > 53) {
+            spriteSteps[i] = -spriteSteps[i];
+        }
+        return y + spriteSteps[i];
     }
 
     /**
