@@ -426,13 +426,15 @@ public class ArkanoidCanvas extends FullCanvas {
             return;
         }
         bricks[column][row] = false;
+        int cellX = 30 + column * 5;
+        int cellY = 8 + row * 4;
         if (!hit1Active) {
-            hit1X = 30 + column * 5;
-            hit1Y = 8 + row * 4;
+            hit1X = cellX;
+            hit1Y = cellY;
             hit1Active = true;
         } else {
-            hit2X = 30 + column * 5;
-            hit2Y = 8 + row * 4;
+            hit2X = cellX;
+            hit2Y = cellY;
             hit2Active = true;
         }
         gameState = -gameState;
