@@ -20,8 +20,8 @@ public class ArkanoidCanvas extends FullCanvas {
     int hitTimer1;
     int hitTimer2;
     int keyDirection;
-    int paddleX;
-    int paddleY;
+    int ballX;
+    int ballY;
     int gameState;
     int speed;
     int ball1X;
@@ -187,8 +187,8 @@ public class ArkanoidCanvas extends FullCanvas {
         hitTimer1 = 0;
         hitTimer2 = 0;
         keyDirection = 0;
-        paddleX = 10;
-        paddleY = 10;
+        ballX = 10;
+        ballY = 10;
         gameState = 1;
         speed = 1;
         ball1DyingFrame = 0;
@@ -320,24 +320,24 @@ public class ArkanoidCanvas extends FullCanvas {
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Move the Ball">
         if (gameState != 0) {
-            paddleX += gameState;
-            paddleY += speed;
-            // The ball is drawn from 2 left of and 1 above paddleX, paddleY, 5 by 5.
-            if (paddleY <= 1) {
+            ballX += gameState;
+            ballY += speed;
+            // The ball is drawn from 2 left of and 1 above ballX, ballY, 5 by 5.
+            if (ballY <= 1) {
                 speed = 1;
             }
-            if (paddleY >= 53) {
+            if (ballY >= 53) {
                 speed = -1;
             }
-            if (paddleX <= 2) {
+            if (ballX <= 2) {
                 gameState = 1;
             }
             // At the bar's face within the bar's height, measured at the ball's middle.
-            if (paddleX == 86 && gameState == 1 && paddleY + 1 >= barY && paddleY + 1 < barY + 15) {
+            if (ballX == 86 && gameState == 1 && ballY + 1 >= barY && ballY + 1 < barY + 15) {
                 gameState = -1;
             }
             hitBrick();
-            if (paddleX > 93) {
+            if (ballX > 93) {
                 lives--;
                 gameState = 0;
                 if (lives == 0) {
@@ -347,8 +347,8 @@ public class ArkanoidCanvas extends FullCanvas {
         }
         if (gameState == 0) {
             // The waiting ball rides on the middle of the bar's face.
-            paddleX = 86;
-            paddleY = barY + 6;
+            ballX = 86;
+            ballY = barY + 6;
         }
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Sprites">
@@ -397,7 +397,7 @@ public class ArkanoidCanvas extends FullCanvas {
      * Whether the moving ball touches the shown sprite at x, y; if so, the ball turns back
      */
     private boolean ballTouches(boolean hidden, int x, int y) {
-        if (hidden || gameState == 0 || Math.abs(paddleX - x) > 4 || Math.abs(paddleY + 1 - y) > 4) {
+        if (hidden || gameState == 0 || Math.abs(ballX - x) > 4 || Math.abs(ballY + 1 - y) > 4) {
             return false;
         }
         gameState = -gameState;
@@ -419,9 +419,9 @@ public class ArkanoidCanvas extends FullCanvas {
      * back
      */
     private void hitBrick() {
-        int column = (paddleX - 30) / 5;
-        int row = (paddleY + 1 - 8) / 4;
-        if (paddleX < 30 || paddleY + 1 < 8 || column > 5 || row > 9 || !bricks[column][row]
+        int column = (ballX - 30) / 5;
+        int row = (ballY + 1 - 8) / 4;
+        if (ballX < 30 || ballY + 1 < 8 || column > 5 || row > 9 || !bricks[column][row]
                 || hit1Active && hit2Active) {
             return;
         }
@@ -506,14 +506,14 @@ public class ArkanoidCanvas extends FullCanvas {
                 DirectGraphics.TYPE_USHORT_4444_ARGB);
         //</editor-fold>    
         //<editor-fold defaultstate="collapsed" desc="Draw The Ball">
-        dg.drawPixels(ballPixels, true, 0, 5, paddleX - 2, paddleY - 1, 5, 5, 0,
+        dg.drawPixels(ballPixels, true, 0, 5, ballX - 2, ballY - 1, 5, 5, 0,
                 DirectGraphics.TYPE_USHORT_4444_ARGB);
         //</editor-fold>    
         //<editor-fold defaultstate="collapsed" desc="Draw The Sprites">
         //<editor-fold defaultstate="collapsed" desc="Sprite 1">
         if (ball1Hidden == false) {
             // The bar is drawn at a fixed x of 89. The ball is drawn 2 left of and 1 above
-            // paddleX, paddleY. Each sprite's top-left is 2 left of and 2 above its position.
+            // ballX, ballY. Each sprite's top-left is 2 left of and 2 above its position.
             dg.drawPixels(spritePixels[ball1Shape], true, 0, 5, ball1X - 2, ball1Y - 2, 5, 6, 0,
                     DirectGraphics.TYPE_USHORT_4444_ARGB);
         }

@@ -66,13 +66,13 @@ public class GameTest {
         game.gameState = 0;
         game.barY = 20;
         game.step();
-        assertEquals(86, game.paddleX);
-        assertEquals(26, game.paddleY);
+        assertEquals(86, game.ballX);
+        assertEquals(26, game.ballY);
         game.keyPressed(-1);
         game.keyReleased(-1);
         game.step();
-        assertEquals(85, game.paddleX);
-        assertEquals(25, game.paddleY);
+        assertEquals(85, game.ballX);
+        assertEquals(25, game.ballY);
         game.gameState = 0;
         game.keyPressed(Canvas.KEY_NUM5);
         assertEquals(-1, game.gameState);
@@ -85,8 +85,8 @@ public class GameTest {
         int score = game.score;
         int bricksLeft = game.bricksLeft;
         assertTrue(pixel(game.backBuffer, 31, 9) != 0xFFFFFF);
-        game.paddleX = 29;
-        game.paddleY = 8;
+        game.ballX = 29;
+        game.ballY = 8;
         game.gameState = 1;
         game.step();
         assertEquals(-1, game.gameState);
@@ -113,22 +113,22 @@ public class GameTest {
         assertTrue(game.bricks[0][0]);
         assertTrue(pixel(game.backBuffer, 31, 9) != 0xFFFFFF);
         assertEquals(0, game.gameState);
-        assertEquals(86, game.paddleX);
+        assertEquals(86, game.ballX);
     }
 
     @Test
     public void missedBallCostsALifeAndTheLastOneBringsTheMenu() throws Exception {
         ArkanoidCanvas game = newGame();
-        game.paddleX = 93;
-        game.paddleY = 50;
+        game.ballX = 93;
+        game.ballY = 50;
         game.gameState = 1;
         game.barY = 0;
         game.step();
         assertEquals(2, game.lives);
         assertEquals(0, game.gameState);
-        assertEquals(86, game.paddleX);
+        assertEquals(86, game.ballX);
         game.lives = 1;
-        game.paddleX = 93;
+        game.ballX = 93;
         game.gameState = 1;
         game.step();
         assertEquals(0, game.lives);
@@ -141,16 +141,16 @@ public class GameTest {
         game.keyPressed(Canvas.KEY_NUM8);
         game.keyPressed(-2);
         int barY = game.barY;
-        int x = game.paddleX;
-        int y = game.paddleY;
+        int x = game.ballX;
+        int y = game.ballY;
         game.step();
         assertEquals(barY, game.barY);
-        assertEquals(x, game.paddleX);
-        assertEquals(y, game.paddleY);
+        assertEquals(x, game.ballX);
+        assertEquals(y, game.ballY);
         game.keyPressed(Canvas.KEY_NUM8);
         game.step();
         assertEquals(barY + 2, game.barY);
-        assertTrue(game.paddleX != x);
+        assertTrue(game.ballX != x);
     }
 
     @Test
@@ -171,8 +171,8 @@ public class GameTest {
         ArkanoidCanvas game = newGame();
         int x = game.ball1X;
         int y = game.ball1Y;
-        game.paddleX = x - 5;
-        game.paddleY = y - 1;
+        game.ballX = x - 5;
+        game.ballY = y - 1;
         game.gameState = 1;
         game.step();
         assertEquals(-1, game.gameState);
