@@ -24,19 +24,19 @@ public class ArkanoidCanvas extends FullCanvas {
     int ballY;
     int gameState;
     int speed;
-    int ball1X;
-    int ball2X;
+    int sprite1X;
+    int sprite2X;
     int score;
     int lives;
     int level;
-    int ball1Shape;
-    int ball2Shape;
+    int sprite1Shape;
+    int sprite2Shape;
     boolean hit1Active;
     boolean hit2Active;
     boolean levelCleared;
-    boolean ball1Dying;
-    boolean ball2Dying;
-    boolean ball3Dying;
+    boolean sprite1Dying;
+    boolean sprite2Dying;
+    boolean sprite3Dying;
     boolean paused;
     boolean soundOn;
     /**
@@ -107,25 +107,25 @@ public class ArkanoidCanvas extends FullCanvas {
     int spareCounterM;
     int spareCounterH2;
     int spareCounterD;
-    int ball1DyingFrame;
+    int sprite1DyingFrame;
     int spareCounterC;
     int spareCounterN;
     int spareCase;
-    int ball3X;
-    int ball3Y;
-    int ball3DyingFrame;
-    int ball3Shape;
+    int sprite3X;
+    int sprite3Y;
+    int sprite3DyingFrame;
+    int sprite3Shape;
     int spareIndex;
-    boolean ball3Hidden;
-    boolean ball2Hidden;
+    boolean sprite3Hidden;
+    boolean sprite2Hidden;
     int spareCounterF;
     int spareCounterP;
     int spareVoid;
-    int ball2Y;
-    int ball2DyingFrame;
+    int sprite2Y;
+    int sprite2DyingFrame;
     int barY;
-    boolean ball1Hidden;
-    int ball1Y;
+    boolean sprite1Hidden;
+    int sprite1Y;
     int hit1Y;
     int hit2Y;
     int hit1X;
@@ -191,20 +191,20 @@ public class ArkanoidCanvas extends FullCanvas {
         ballY = 10;
         gameState = 1;
         speed = 1;
-        ball1DyingFrame = 0;
-        ball2DyingFrame = 0;
-        ball3DyingFrame = 0;
+        sprite1DyingFrame = 0;
+        sprite2DyingFrame = 0;
+        sprite3DyingFrame = 0;
         score = 0;
         lives = 3;
         level = 1;
-        ball1Shape = 0;
-        ball2Shape = 0;
+        sprite1Shape = 0;
+        sprite2Shape = 0;
         hit1Active = false;
         hit2Active = false;
         levelCleared = false;
-        ball1Dying = false;
-        ball2Dying = false;
-        ball3Dying = false;
+        sprite1Dying = false;
+        sprite2Dying = false;
+        sprite3Dying = false;
         paused = false;
         soundOn = true;
         //</editor-fold>   
@@ -292,9 +292,9 @@ public class ArkanoidCanvas extends FullCanvas {
         }
         bricksLeft = 60;
         // Hidden and not dying, the sprites are placed at their start by the next step.
-        ball1Hidden = true;
-        ball2Hidden = true;
-        ball3Hidden = true;
+        sprite1Hidden = true;
+        sprite2Hidden = true;
+        sprite3Hidden = true;
     }
 
     /**
@@ -352,43 +352,43 @@ public class ArkanoidCanvas extends FullCanvas {
         }
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Sprites">
-        if (ballTouches(ball1Hidden, ball1X, ball1Y)) {
-            ball1Hidden = true;
-            ball1Dying = true;
+        if (ballTouches(sprite1Hidden, sprite1X, sprite1Y)) {
+            sprite1Hidden = true;
+            sprite1Dying = true;
         }
-        if (ballTouches(ball2Hidden, ball2X, ball2Y)) {
-            ball2Hidden = true;
-            ball2Dying = true;
+        if (ballTouches(sprite2Hidden, sprite2X, sprite2Y)) {
+            sprite2Hidden = true;
+            sprite2Dying = true;
         }
-        if (ballTouches(ball3Hidden, ball3X, ball3Y)) {
-            ball3Hidden = true;
-            ball3Dying = true;
+        if (ballTouches(sprite3Hidden, sprite3X, sprite3Y)) {
+            sprite3Hidden = true;
+            sprite3Dying = true;
         }
         // Shown sprites move up and down in the open field between the bricks and the bar and step
         // through their shapes; a sprite whose death paint has ended comes back at its start.
-        if (!ball1Hidden) {
-            ball1Y = moveSprite(0, ball1Y);
-            ball1Shape = (ball1Shape + 1) % 5;
-        } else if (!ball1Dying) {
-            ball1X = 64;
-            ball1Y = 10;
-            ball1Hidden = false;
+        if (!sprite1Hidden) {
+            sprite1Y = moveSprite(0, sprite1Y);
+            sprite1Shape = (sprite1Shape + 1) % 5;
+        } else if (!sprite1Dying) {
+            sprite1X = 64;
+            sprite1Y = 10;
+            sprite1Hidden = false;
         }
-        if (!ball2Hidden) {
-            ball2Y = moveSprite(1, ball2Y);
-            ball2Shape = (ball2Shape + 1) % 6;
-        } else if (!ball2Dying) {
-            ball2X = 70;
-            ball2Y = 46;
-            ball2Hidden = false;
+        if (!sprite2Hidden) {
+            sprite2Y = moveSprite(1, sprite2Y);
+            sprite2Shape = (sprite2Shape + 1) % 6;
+        } else if (!sprite2Dying) {
+            sprite2X = 70;
+            sprite2Y = 46;
+            sprite2Hidden = false;
         }
-        if (!ball3Hidden) {
-            ball3Y = moveSprite(2, ball3Y);
-            ball3Shape = (ball3Shape + 1) % 2;
-        } else if (!ball3Dying) {
-            ball3X = 76;
-            ball3Y = 28;
-            ball3Hidden = false;
+        if (!sprite3Hidden) {
+            sprite3Y = moveSprite(2, sprite3Y);
+            sprite3Shape = (sprite3Shape + 1) % 2;
+        } else if (!sprite3Dying) {
+            sprite3X = 76;
+            sprite3Y = 28;
+            sprite3Hidden = false;
         }
         //</editor-fold>
     }
@@ -511,65 +511,65 @@ public class ArkanoidCanvas extends FullCanvas {
         //</editor-fold>    
         //<editor-fold defaultstate="collapsed" desc="Draw The Sprites">
         //<editor-fold defaultstate="collapsed" desc="Sprite 1">
-        if (ball1Hidden == false) {
+        if (sprite1Hidden == false) {
             // The bar is drawn at a fixed x of 89. The ball is drawn 2 left of and 1 above
             // ballX, ballY. Each sprite's top-left is 2 left of and 2 above its position.
-            dg.drawPixels(spritePixels[ball1Shape], true, 0, 5, ball1X - 2, ball1Y - 2, 5, 6, 0,
+            dg.drawPixels(spritePixels[sprite1Shape], true, 0, 5, sprite1X - 2, sprite1Y - 2, 5, 6, 0,
                     DirectGraphics.TYPE_USHORT_4444_ARGB);
         }
-        if (ball1Dying) {
+        if (sprite1Dying) {
             // The death animation lasts 8 repaints: frames 1 to 3 show dieImage and frames 4 to 8
             // show dieImage2. After the 8th, the counter returns to 0. Both images sit 3 left of
             // and 3 above the position.
-            ball1DyingFrame++;
-            if (ball1DyingFrame < 4) {
-                g.drawImage(dieImage, ball1X - 3, ball1Y - 3, 20);
+            sprite1DyingFrame++;
+            if (sprite1DyingFrame < 4) {
+                g.drawImage(dieImage, sprite1X - 3, sprite1Y - 3, 20);
             } else {
-                g.drawImage(dieImage2, ball1X - 3, ball1Y - 3, 20);
+                g.drawImage(dieImage2, sprite1X - 3, sprite1Y - 3, 20);
             }
-            if (ball1DyingFrame > 7) {
-                ball1DyingFrame = 0;
-                ball1Dying = false;
+            if (sprite1DyingFrame > 7) {
+                sprite1DyingFrame = 0;
+                sprite1Dying = false;
             }
         }
         //</editor-fold>   
         //<editor-fold defaultstate="collapsed" desc="Sprite 2">
-        if (ball2Hidden == false) {
-            // Sprite 2 rows start at 5, so ball2Shape 0 to 5 stays inside the 5 by 6 block.
-            dg.drawPixels(spritePixels[5 + ball2Shape], true, 0, 5, ball2X - 2, ball2Y - 2, 5, 6, 0,
+        if (sprite2Hidden == false) {
+            // Sprite 2 rows start at 5, so sprite2Shape 0 to 5 stays inside the 5 by 6 block.
+            dg.drawPixels(spritePixels[5 + sprite2Shape], true, 0, 5, sprite2X - 2, sprite2Y - 2, 5, 6, 0,
                     DirectGraphics.TYPE_USHORT_4444_ARGB);
         }
-        if (ball2Dying) {
-            ball2DyingFrame++;
-            if (ball2DyingFrame < 4) {
-                g.drawImage(dieImage, ball2X - 3, ball2Y - 3, 20);
+        if (sprite2Dying) {
+            sprite2DyingFrame++;
+            if (sprite2DyingFrame < 4) {
+                g.drawImage(dieImage, sprite2X - 3, sprite2Y - 3, 20);
             } else {
-                g.drawImage(dieImage2, ball2X - 3, ball2Y - 3, 20);
+                g.drawImage(dieImage2, sprite2X - 3, sprite2Y - 3, 20);
             }
-            if (ball2DyingFrame > 7) {
-                ball2DyingFrame = 0;
-                ball2Dying = false;
+            if (sprite2DyingFrame > 7) {
+                sprite2DyingFrame = 0;
+                sprite2Dying = false;
             }
         }
         //</editor-fold>   
         //<editor-fold defaultstate="collapsed" desc="Sprite 3">
-        if (ball3Hidden == false) {
-            // Rows 11 and 12 are 6 wide, hence the scan length and width of 6. ball3Shape must be
+        if (sprite3Hidden == false) {
+            // Rows 11 and 12 are 6 wide, hence the scan length and width of 6. sprite3Shape must be
             // 0 or 1.
-            dg.drawPixels(spritePixels[11 + ball3Shape], true, 0, 6, ball3X - 2, ball3Y - 2, 6, 6, 0,
+            dg.drawPixels(spritePixels[11 + sprite3Shape], true, 0, 6, sprite3X - 2, sprite3Y - 2, 6, 6, 0,
                     DirectGraphics.TYPE_USHORT_4444_ARGB);
         }
         // Same 8-repaint death sequence as sprite 1.
-        if (ball3Dying) {
-            ball3DyingFrame++;
-            if (ball3DyingFrame < 4) {
-                g.drawImage(dieImage, ball3X - 3, ball3Y - 3, 20);
+        if (sprite3Dying) {
+            sprite3DyingFrame++;
+            if (sprite3DyingFrame < 4) {
+                g.drawImage(dieImage, sprite3X - 3, sprite3Y - 3, 20);
             } else {
-                g.drawImage(dieImage2, ball3X - 3, ball3Y - 3, 20);
+                g.drawImage(dieImage2, sprite3X - 3, sprite3Y - 3, 20);
             }
-            if (ball3DyingFrame > 7) {
-                ball3DyingFrame = 0;
-                ball3Dying = false;
+            if (sprite3DyingFrame > 7) {
+                sprite3DyingFrame = 0;
+                sprite3Dying = false;
             }
         }
         //</editor-fold>

@@ -169,46 +169,46 @@ public class GameTest {
     @Test
     public void ballTouchingASpriteKillsItAndItComesBackAfterItsDeath() throws Exception {
         ArkanoidCanvas game = newGame();
-        int x = game.ball1X;
-        int y = game.ball1Y;
+        int x = game.sprite1X;
+        int y = game.sprite1Y;
         game.ballX = x - 5;
         game.ballY = y - 1;
         game.gameState = 1;
         game.step();
         assertEquals(-1, game.gameState);
-        assertTrue(game.ball1Hidden);
-        assertTrue(game.ball1Dying);
+        assertTrue(game.sprite1Hidden);
+        assertTrue(game.sprite1Dying);
         paint(game, 1);
         assertEquals(pixel(game.dieImage, 3, 3), pixel(screen, x, y));
         paint(game, 7);
-        assertFalse(game.ball1Dying);
+        assertFalse(game.sprite1Dying);
         game.step();
-        assertFalse(game.ball1Hidden);
-        assertEquals(10, game.ball1Y);
+        assertFalse(game.sprite1Hidden);
+        assertEquals(10, game.sprite1Y);
     }
 
     @Test
     public void spritesMoveInsideTheFieldWithinTheirShapes() throws Exception {
         ArkanoidCanvas game = newGame();
         game.gameState = 0;
-        int y1 = game.ball1Y;
-        int y2 = game.ball2Y;
-        int y3 = game.ball3Y;
+        int y1 = game.sprite1Y;
+        int y2 = game.sprite2Y;
+        int y3 = game.sprite3Y;
         boolean moved1 = false, moved2 = false, moved3 = false;
         for (int i = 0; i < 200; i++) {
             game.step();
             paint(game, 1);
-            moved1 |= game.ball1Y != y1;
-            moved2 |= game.ball2Y != y2;
-            moved3 |= game.ball3Y != y3;
-            int[] ys = {game.ball1Y, game.ball2Y, game.ball3Y};
+            moved1 |= game.sprite1Y != y1;
+            moved2 |= game.sprite2Y != y2;
+            moved3 |= game.sprite3Y != y3;
+            int[] ys = {game.sprite1Y, game.sprite2Y, game.sprite3Y};
             for (int j = 0; j < 3; j++) {
                 assertTrue(ys[j] >= 2 && ys[j] <= 53);
             }
-            assertTrue(game.ball1X > 61 && game.ball3X < 84);
-            assertTrue(game.ball1Shape >= 0 && game.ball1Shape <= 4);
-            assertTrue(game.ball2Shape >= 0 && game.ball2Shape <= 5);
-            assertTrue(game.ball3Shape == 0 || game.ball3Shape == 1);
+            assertTrue(game.sprite1X > 61 && game.sprite3X < 84);
+            assertTrue(game.sprite1Shape >= 0 && game.sprite1Shape <= 4);
+            assertTrue(game.sprite2Shape >= 0 && game.sprite2Shape <= 5);
+            assertTrue(game.sprite3Shape == 0 || game.sprite3Shape == 1);
         }
         assertTrue(moved1 && moved2 && moved3);
     }

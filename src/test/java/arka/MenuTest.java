@@ -105,8 +105,8 @@ public class MenuTest {
         assertEquals(3, game.lives);
         assertEquals(1, game.level);
         // Only paint ends a death animation, after 8 repaints.
-        game.ball1Dying = true;
-        waitFor(() -> !game.ball1Dying);
+        game.sprite1Dying = true;
+        waitFor(() -> !game.sprite1Dying);
     }
 
     @Test
