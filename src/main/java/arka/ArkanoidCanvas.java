@@ -22,8 +22,8 @@ public class ArkanoidCanvas extends FullCanvas {
     int keyDirection;
     int ballX;
     int ballY;
-    int gameState;
-    int speed;
+    int ballDirectionX;
+    int ballDirectionY;
     int sprite1X;
     int sprite2X;
     int score;
@@ -189,8 +189,8 @@ public class ArkanoidCanvas extends FullCanvas {
         keyDirection = 0;
         ballX = 10;
         ballY = 10;
-        gameState = 1;
-        speed = 1;
+        ballDirectionX = 1;
+        ballDirectionY = 1;
         sprite1DyingFrame = 0;
         sprite2DyingFrame = 0;
         sprite3DyingFrame = 0;
@@ -232,14 +232,14 @@ public class ArkanoidCanvas extends FullCanvas {
         }
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Launch on any key">
-        if (gameState == 0) {
+        if (ballDirectionX == 0) {
             // The direction is set above first, so a steering key used to launch also picks the
-            // start direction. -2 or 2 gives speed -1 or 1, and any other key gives 1.
-            gameState = -1;
+            // start direction. -2 or 2 gives ballDirectionY -1 or 1, and any other key gives 1.
+            ballDirectionX = -1;
             if (keyDirection != 0) {
-                speed = keyDirection / 2;
+                ballDirectionY = keyDirection / 2;
             } else {
-                speed = 1;
+                ballDirectionY = 1;
             }
         }
         //</editor-fold>
@@ -306,7 +306,7 @@ public class ArkanoidCanvas extends FullCanvas {
             // Level 1 at the start; after a cleared level, the next one with the ball on the bar.
             if (levelCleared) {
                 levelCleared = false;
-                gameState = 0;
+                ballDirectionX = 0;
             }
             layLevel();
         }
@@ -319,33 +319,33 @@ public class ArkanoidCanvas extends FullCanvas {
         barY = Math.min(Math.max(barY + keyDirection, 0), 42);
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Move the Ball">
-        if (gameState != 0) {
-            ballX += gameState;
-            ballY += speed;
+        if (ballDirectionX != 0) {
+            ballX += ballDirectionX;
+            ballY += ballDirectionY;
             // The ball is drawn from 2 left of and 1 above ballX, ballY, 5 by 5.
             if (ballY <= 1) {
-                speed = 1;
+                ballDirectionY = 1;
             }
             if (ballY >= 53) {
-                speed = -1;
+                ballDirectionY = -1;
             }
             if (ballX <= 2) {
-                gameState = 1;
+                ballDirectionX = 1;
             }
             // At the bar's face within the bar's height, measured at the ball's middle.
-            if (ballX == 86 && gameState == 1 && ballY + 1 >= barY && ballY + 1 < barY + 15) {
-                gameState = -1;
+            if (ballX == 86 && ballDirectionX == 1 && ballY + 1 >= barY && ballY + 1 < barY + 15) {
+                ballDirectionX = -1;
             }
             hitBrick();
             if (ballX > 93) {
                 lives--;
-                gameState = 0;
+                ballDirectionX = 0;
                 if (lives == 0) {
                     MIDlet1.leaveGame();
                 }
             }
         }
-        if (gameState == 0) {
+        if (ballDirectionX == 0) {
             // The waiting ball rides on the middle of the bar's face.
             ballX = 86;
             ballY = barY + 6;
@@ -397,10 +397,10 @@ public class ArkanoidCanvas extends FullCanvas {
      * Whether the moving ball touches the shown sprite at x, y; if so, the ball turns back
      */
     private boolean ballTouches(boolean hidden, int x, int y) {
-        if (hidden || gameState == 0 || Math.abs(ballX - x) > 4 || Math.abs(ballY + 1 - y) > 4) {
+        if (hidden || ballDirectionX == 0 || Math.abs(ballX - x) > 4 || Math.abs(ballY + 1 - y) > 4) {
             return false;
         }
-        gameState = -gameState;
+        ballDirectionX = -ballDirectionX;
         return true;
     }
 
@@ -437,7 +437,7 @@ public class ArkanoidCanvas extends FullCanvas {
             hit2Y = cellY;
             hit2Active = true;
         }
-        gameState = -gameState;
+        ballDirectionX = -ballDirectionX;
         if (soundOn) {
             try {
                 Manager.playTone(84, 40, 80);

@@ -63,7 +63,7 @@ public class GameTest {
     @Test
     public void keyLaunchesTheWaitingBallAwayFromTheBar() throws Exception {
         ArkanoidCanvas game = newGame();
-        game.gameState = 0;
+        game.ballDirectionX = 0;
         game.barY = 20;
         game.step();
         assertEquals(86, game.ballX);
@@ -73,10 +73,10 @@ public class GameTest {
         game.step();
         assertEquals(85, game.ballX);
         assertEquals(25, game.ballY);
-        game.gameState = 0;
+        game.ballDirectionX = 0;
         game.keyPressed(Canvas.KEY_NUM5);
-        assertEquals(-1, game.gameState);
-        assertEquals(1, game.speed);
+        assertEquals(-1, game.ballDirectionX);
+        assertEquals(1, game.ballDirectionY);
     }
 
     @Test
@@ -87,9 +87,9 @@ public class GameTest {
         assertTrue(pixel(game.backBuffer, 31, 9) != 0xFFFFFF);
         game.ballX = 29;
         game.ballY = 8;
-        game.gameState = 1;
+        game.ballDirectionX = 1;
         game.step();
-        assertEquals(-1, game.gameState);
+        assertEquals(-1, game.ballDirectionX);
         assertTrue(game.hit1Active);
         paint(game, 3);
         assertEquals(score + 10, game.score);
@@ -112,7 +112,7 @@ public class GameTest {
         assertEquals(60, game.bricksLeft);
         assertTrue(game.bricks[0][0]);
         assertTrue(pixel(game.backBuffer, 31, 9) != 0xFFFFFF);
-        assertEquals(0, game.gameState);
+        assertEquals(0, game.ballDirectionX);
         assertEquals(86, game.ballX);
     }
 
@@ -121,15 +121,15 @@ public class GameTest {
         ArkanoidCanvas game = newGame();
         game.ballX = 93;
         game.ballY = 50;
-        game.gameState = 1;
+        game.ballDirectionX = 1;
         game.barY = 0;
         game.step();
         assertEquals(2, game.lives);
-        assertEquals(0, game.gameState);
+        assertEquals(0, game.ballDirectionX);
         assertEquals(86, game.ballX);
         game.lives = 1;
         game.ballX = 93;
-        game.gameState = 1;
+        game.ballDirectionX = 1;
         game.step();
         assertEquals(0, game.lives);
         MenuTest.waitFor(() -> MenuTest.current() == midlet.menuCanvas);
@@ -173,9 +173,9 @@ public class GameTest {
         int y = game.sprite1Y;
         game.ballX = x - 5;
         game.ballY = y - 1;
-        game.gameState = 1;
+        game.ballDirectionX = 1;
         game.step();
-        assertEquals(-1, game.gameState);
+        assertEquals(-1, game.ballDirectionX);
         assertTrue(game.sprite1Hidden);
         assertTrue(game.sprite1Dying);
         paint(game, 1);
@@ -190,7 +190,7 @@ public class GameTest {
     @Test
     public void spritesMoveInsideTheFieldWithinTheirShapes() throws Exception {
         ArkanoidCanvas game = newGame();
-        game.gameState = 0;
+        game.ballDirectionX = 0;
         int y1 = game.sprite1Y;
         int y2 = game.sprite2Y;
         int y3 = game.sprite3Y;
