@@ -16,7 +16,7 @@ public class MenuCanvas extends Canvas {
     /**
      * Set once Next is chosen. paint then draws continueImage over the title.
      */
-    boolean playPressed;
+    boolean nextPressed;
     /**
      * handleCommand tells commands apart by type, so STOP, ITEM and OK must each belong to only
      * one command.
@@ -29,7 +29,7 @@ public class MenuCanvas extends Canvas {
      * Creates a new instance of MenuCanvas
      */
     public MenuCanvas() {
-        playPressed = false;
+        nextPressed = false;
         // The listener forwards every command to handleCommand.
         setCommandListener(new MenuCommandListener(this));
         try {
@@ -62,7 +62,7 @@ public class MenuCanvas extends Canvas {
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Next">
         if (c.getCommandType() == Command.ITEM) {
-            playPressed = true;
+            nextPressed = true;
             // Next is swapped for a new Play command, so Next can fire only once.
             removeCommand(nextCommand);
             addCommand(new Command("Play", Command.OK, 1));
@@ -84,7 +84,7 @@ public class MenuCanvas extends Canvas {
         g.drawImage(titleImage, 0, 0, 20);
         //</editor-fold>    
         //<editor-fold defaultstate="collapsed" desc="Draw Continue">
-        if (playPressed) {
+        if (nextPressed) {
             g.drawImage(continueImage, 17, 12, 20);
         }
         //</editor-fold>    

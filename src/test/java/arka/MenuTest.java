@@ -81,7 +81,7 @@ public class MenuTest {
     public void nextShowsContinueImageAndSwapsNextForPlay() throws Exception {
         MIDlet1 midlet = start();
         fire(midlet, "Next");
-        waitFor(() -> midlet.menuCanvas.playPressed);
+        waitFor(() -> midlet.menuCanvas.nextPressed);
         assertEquals("Exit Play", commands(midlet));
         Image screen = Image.createImage(96, 65);
         midlet.menuCanvas.paint(screen.getGraphics());
