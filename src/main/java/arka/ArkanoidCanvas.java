@@ -283,10 +283,11 @@ public class ArkanoidCanvas extends FullCanvas {
      * Lay a level: the background and a full block of bricks in the back buffer
      */
     void layLevel() {
-        backGraphics.drawImage(arkanoidImage, 0, 0, 20);
+        backGraphics.drawImage(arkanoidImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         for (int column = 0; column < 6; column++) {
             for (int row = 0; row < 10; row++) {
-                backGraphics.drawImage(brickImages[row % 4], 30 + column * 5, 8 + row * 4, 20);
+                backGraphics.drawImage(brickImages[row % 4], 30 + column * 5, 8 + row * 4,
+                        Graphics.TOP | Graphics.LEFT);
                 bricks[column][row] = true;
             }
         }
@@ -397,7 +398,8 @@ public class ArkanoidCanvas extends FullCanvas {
      * Whether the moving ball touches the shown sprite at x, y; if so, the ball turns back
      */
     private boolean ballTouches(boolean hidden, int x, int y) {
-        if (hidden || ballDirectionX == 0 || Math.abs(ballX - x) > 4 || Math.abs(ballY + 1 - y) > 4) {
+        if (hidden || ballDirectionX == 0 || Math.abs(ballX - x) > 4
+                || Math.abs(ballY + 1 - y) > 4) {
             return false;
         }
         ballDirectionX = -ballDirectionX;
@@ -457,7 +459,7 @@ public class ArkanoidCanvas extends FullCanvas {
             // The dust image stays for three repaints. When hitTimer1 reaches 3, the brick is
             // scored, blanked and counted off.
             hitTimer1++;
-            backGraphics.drawImage(dustImage, hit1X, hit1Y, 20);
+            backGraphics.drawImage(dustImage, hit1X, hit1Y, Graphics.TOP | Graphics.LEFT);
             if (hitTimer1 > 2) {
                 hitTimer1 = 0;
                 score = score + 10;
@@ -478,7 +480,7 @@ public class ArkanoidCanvas extends FullCanvas {
         // time.
         if (hit2Active) {
             hitTimer2++;
-            backGraphics.drawImage(dustImage, hit2X, hit2Y, 20);
+            backGraphics.drawImage(dustImage, hit2X, hit2Y, Graphics.TOP | Graphics.LEFT);
             if (hitTimer2 > 2) {
                 hitTimer2 = 0;
                 score = score + 10;
@@ -493,12 +495,12 @@ public class ArkanoidCanvas extends FullCanvas {
         }
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Draw BackBuffer">
-        g.drawImage(backBuffer, 0, 0, 20);
+        g.drawImage(backBuffer, 0, 0, Graphics.TOP | Graphics.LEFT);
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Draw Sound Button">
         if (!soundOn) {
             // Drawn only while sound is off, on top of the back buffer copy.
-            g.drawImage(soundImage, 52, 5, 20);
+            g.drawImage(soundImage, 52, 5, Graphics.TOP | Graphics.LEFT);
         }
         //</editor-fold>
         //<editor-fold defaultstate="collapsed" desc="Draw the Bar">
@@ -523,9 +525,9 @@ public class ArkanoidCanvas extends FullCanvas {
             // and 3 above the position.
             sprite1DyingFrame++;
             if (sprite1DyingFrame < 4) {
-                g.drawImage(dieImage, sprite1X - 3, sprite1Y - 3, 20);
+                g.drawImage(dieImage, sprite1X - 3, sprite1Y - 3, Graphics.TOP | Graphics.LEFT);
             } else {
-                g.drawImage(dieImage2, sprite1X - 3, sprite1Y - 3, 20);
+                g.drawImage(dieImage2, sprite1X - 3, sprite1Y - 3, Graphics.TOP | Graphics.LEFT);
             }
             if (sprite1DyingFrame > 7) {
                 sprite1DyingFrame = 0;
@@ -542,9 +544,9 @@ public class ArkanoidCanvas extends FullCanvas {
         if (sprite2Dying) {
             sprite2DyingFrame++;
             if (sprite2DyingFrame < 4) {
-                g.drawImage(dieImage, sprite2X - 3, sprite2Y - 3, 20);
+                g.drawImage(dieImage, sprite2X - 3, sprite2Y - 3, Graphics.TOP | Graphics.LEFT);
             } else {
-                g.drawImage(dieImage2, sprite2X - 3, sprite2Y - 3, 20);
+                g.drawImage(dieImage2, sprite2X - 3, sprite2Y - 3, Graphics.TOP | Graphics.LEFT);
             }
             if (sprite2DyingFrame > 7) {
                 sprite2DyingFrame = 0;
@@ -563,9 +565,9 @@ public class ArkanoidCanvas extends FullCanvas {
         if (sprite3Dying) {
             sprite3DyingFrame++;
             if (sprite3DyingFrame < 4) {
-                g.drawImage(dieImage, sprite3X - 3, sprite3Y - 3, 20);
+                g.drawImage(dieImage, sprite3X - 3, sprite3Y - 3, Graphics.TOP | Graphics.LEFT);
             } else {
-                g.drawImage(dieImage2, sprite3X - 3, sprite3Y - 3, 20);
+                g.drawImage(dieImage2, sprite3X - 3, sprite3Y - 3, Graphics.TOP | Graphics.LEFT);
             }
             if (sprite3DyingFrame > 7) {
                 sprite3DyingFrame = 0;
@@ -575,31 +577,31 @@ public class ArkanoidCanvas extends FullCanvas {
         //</editor-fold>
         //</editor-fold>    
         //<editor-fold defaultstate="collapsed" desc="Draw The Board">
-        g.drawImage(boardImage, 8, 57, 20);
+        g.drawImage(boardImage, 8, 57, Graphics.TOP | Graphics.LEFT);
         //</editor-fold>    
         //<editor-fold defaultstate="collapsed" desc="Draw The Score">
-        g.drawImage(digitImages[0], 77, 58, 20);
+        g.drawImage(digitImages[0], 77, 58, Graphics.TOP | Graphics.LEFT);
         // Scores grow by 10 in paint, so the units place is drawn as a fixed 0. Each line extracts
         // one digit: for score 1230, 1230/10 - 1230/100*10 = 123 - 120 = 3 tens. Digits above the
         // fifth are not shown.
-        g.drawImage(digitImages[score / 10 - score / 100 * 10], 72, 58, 20);
-        g.drawImage(digitImages[score / 100 - score / 1000 * 10], 67, 58, 20);
-        g.drawImage(digitImages[score / 1000 - score / 10000 * 10], 62, 58, 20);
-        g.drawImage(digitImages[score / 10000 - score / 100000 * 10], 57, 58, 20);
+        g.drawImage(digitImages[score / 10 - score / 100 * 10], 72, 58, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(digitImages[score / 100 - score / 1000 * 10], 67, 58, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(digitImages[score / 1000 - score / 10000 * 10], 62, 58, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(digitImages[score / 10000 - score / 100000 * 10], 57, 58, Graphics.TOP | Graphics.LEFT);
         //</editor-fold>  
         //<editor-fold defaultstate="collapsed" desc="Draw Lives">
-        g.drawImage(digitImages[lives], 41, 58, 20);
+        g.drawImage(digitImages[lives], 41, 58, Graphics.TOP | Graphics.LEFT);
         //</editor-fold>  
         //<editor-fold defaultstate="collapsed" desc="Draw Level">
-        g.drawImage(digitImages[level / 10 - level / 100 * 10], 18, 58, 20);
+        g.drawImage(digitImages[level / 10 - level / 100 * 10], 18, 58, Graphics.TOP | Graphics.LEFT);
         // Two level digits: level 12 gives 12/10 - 12/100*10 = 1 and 12 - 10 = 2. From 100 up,
         // only the last two digits show. The lives image above needs lives between 0 and 9.
-        g.drawImage(digitImages[level - level / 10 * 10], 23, 58, 20);
+        g.drawImage(digitImages[level - level / 10 * 10], 23, 58, Graphics.TOP | Graphics.LEFT);
         //</editor-fold>
 
         if (paused) {
             // Overlay only; the hit and death counters above still advance while paused.
-            g.drawImage(pauseImage, 28, 25, 20);
+            g.drawImage(pauseImage, 28, 25, Graphics.TOP | Graphics.LEFT);
         }
     }
 }

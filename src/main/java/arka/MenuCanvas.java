@@ -81,11 +81,11 @@ public class MenuCanvas extends Canvas {
      */
     protected void paint(Graphics g) {
         //<editor-fold defaultstate="collapsed" desc="Draw Title">
-        g.drawImage(titleImage, 0, 0, 20);
+        g.drawImage(titleImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         //</editor-fold>    
         //<editor-fold defaultstate="collapsed" desc="Draw Continue">
         if (nextPressed) {
-            g.drawImage(continueImage, 17, 12, 20);
+            g.drawImage(continueImage, 17, 12, Graphics.TOP | Graphics.LEFT);
         }
         //</editor-fold>    
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.Vector;
 import java.util.concurrent.Callable;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
@@ -115,7 +116,7 @@ public class MenuTest {
         MIDlet1.startGame();
         waitFor(() -> current() == midlet.gameCanvas);
         Thread loop = midlet.gameThread;
-        host(midlet).keyPressed(48);
+        host(midlet).keyPressed(Canvas.KEY_NUM0);
         waitFor(() -> current() == midlet.menuCanvas);
         loop.join(2000);
         assertFalse(loop.isAlive());
